@@ -15,19 +15,20 @@ import org.quavitra.rpc.serialization.api.SerializationStreamWriter;
 public class Stack_FieldSerializer implements FieldSerializer {
 
   /**
-   * The body is empty, so this method consumes nothing from the stream. Any data read for a Stack
-   * must be read outside this method.
+   * A Stack is a Vector and adds no fields, so its elements are read by the Vector serializer.
    */
   public static void deserialize(SerializationStreamReader reader, Stack instance)
       throws SerializationException, org.quavitra.rpc.serialization.api.SerializationException {
+    Vector_FieldSerializer.deserialize(reader, instance);
   }
 
   /**
-   * The body is empty, so this method writes nothing for the instance. It must stay in step with
-   * deserialize, which also reads nothing.
+   * Hands the elements on to the Vector serializer. It must stay in step with deserialize, which
+   * reads them the same way.
    */
   public static void serialize(SerializationStreamWriter writer, Stack instance)
       throws SerializationException, org.quavitra.rpc.serialization.api.SerializationException {
+    Vector_FieldSerializer.serialize(writer, instance);
   }
 
   /**
@@ -50,8 +51,7 @@ public class Stack_FieldSerializer implements FieldSerializer {
   }
 
   /**
-   * Supplies create and deserial. Because deserialize is empty, the result is the empty Stack from
-   * instantiate.
+   * Supplies create and deserial: instantiate gives an empty Stack that deserialize fills.
    */
   public static final class ReadOnlyInstantiate extends Stack_FieldSerializer {
     @Override
@@ -68,7 +68,7 @@ public class Stack_FieldSerializer implements FieldSerializer {
   }
 
   /**
-   * Supplies only deserial, which leaves the given instance unchanged.
+   * Supplies only deserial, which adds the elements read to the given instance.
    */
   public static final class ReadOnlySuperclass extends Stack_FieldSerializer {
     @Override
