@@ -19,7 +19,7 @@ public class Company_FieldSerializer implements FieldSerializer {
     instance.setAddress((Address) streamReader.readObject());
     // The int array goes through readObject, so it relies on the "int[]" entry in the type map;
     // its cast fails if another type arrives.
-    instance.numbers = (int[]) (int[]) streamReader.readObject();
+    instance.numbers = (int[]) streamReader.readObject();
   }
 
   /**
