@@ -6,6 +6,7 @@ import java.util.Map;
 import org.quavitra.rpc.serialization.api.FieldSerializer;
 import org.quavitra.rpc.serialization.api.emul.CHAR_ArrayRank_1_FieldSerializer;
 import org.quavitra.rpc.serialization.api.emul.INT_ArrayRank_1_FieldSerializer;
+import org.quavitra.rpc.serialization.api.emuljava.lang.String_FieldSerializer;
 import org.quavitra.rpc.serialization.api.emuljava.sql.Date_FieldSerializer;
 import org.quavitra.rpc.serialization.api.emuljava.sql.Time_FieldSerializer;
 import org.quavitra.rpc.serialization.api.emuljava.sql.Timestamp_FieldSerializer;
@@ -49,9 +50,7 @@ public class OrderSerializer_TypeSerializer extends TypeSerializerImpl {
     fieldSerializer.put("com.example.rpcsample.shared.Project", new Project_FieldSerializer.WriteInstantiateReadInstantiate());
     fieldSerializer.put("com.example.rpcsample.shared.Project[]", new Project_ArrayRank_1_FieldSerializer.WriteOnly());
     fieldSerializer.put("int[]", new INT_ArrayRank_1_FieldSerializer.WriteOnly());
-    // Fully qualified because java.util.Date and java.sql.Date serializers share the simple name
-    // Date_FieldSerializer; the same applies to line 342.
-    fieldSerializer.put("java.lang.String", new org.quavitra.rpc.serialization.api.emuljava.lang.String_FieldSerializer.WriteInstantiateReadInstantiate());
+    fieldSerializer.put("java.lang.String", new String_FieldSerializer.WriteInstantiateReadInstantiate());
     fieldSerializer.put("java.sql.Date", new Date_FieldSerializer.WriteOnly());
     fieldSerializer.put("java.sql.Time", new Time_FieldSerializer.WriteOnly());
     fieldSerializer.put("java.sql.Timestamp", new Timestamp_FieldSerializer.WriteOnly());
@@ -60,6 +59,8 @@ public class OrderSerializer_TypeSerializer extends TypeSerializerImpl {
     fieldSerializer.put("java.util.Collections.EmptyList<E>", new Collections_EmptyList_FieldSerializer.WriteOnly());
     fieldSerializer.put("java.util.Collections.EmptySet<E>", new Collections_EmptySet_FieldSerializer.WriteInstantiateReadInstantiate());
     fieldSerializer.put("java.util.Collections.SingletonList<E>", new Collections_SingletonList_FieldSerializer.WriteOnly());
+    // Fully qualified because java.util.Date and java.sql.Date serializers share the simple name
+    // Date_FieldSerializer.
     fieldSerializer.put("java.util.Date", new org.quavitra.rpc.serialization.api.emuljava.util.Date_FieldSerializer.WriteOnly());
     fieldSerializer.put("java.util.HashSet<E>", new HashSet_FieldSerializer.WriteInstantiateReadInstantiate());
     fieldSerializer.put("java.util.LinkedHashSet<E>", new LinkedHashSet_FieldSerializer.WriteInstantiateReadInstantiate());
