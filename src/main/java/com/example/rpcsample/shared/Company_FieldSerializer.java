@@ -29,8 +29,8 @@ public class Company_FieldSerializer implements FieldSerializer {
     streamWriter.writeString(instance.getName());
     streamWriter.writeObject(instance.getOwner());
     streamWriter.writeObject(instance.getAddress());
-    // Written with writeObject, not element by element, so a null array is allowed and is handled
-    // by the array serializer.
+    // Written with writeObject, not element by element, so a null array is allowed and is written
+    // as the stream's null mark.
     streamWriter.writeObject(instance.numbers);
   }
 
