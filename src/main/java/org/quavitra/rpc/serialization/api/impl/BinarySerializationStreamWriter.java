@@ -27,7 +27,7 @@ public class BinarySerializationStreamWriter implements SerializationStreamWrite
   }
 
   public void writeChar(char value) {
-    write(value, 2);
+    write(value, Character.BYTES);
   }
 
   public void writeDouble(double value) {
@@ -35,11 +35,11 @@ public class BinarySerializationStreamWriter implements SerializationStreamWrite
   }
 
   public void writeInt(int value) {
-    write(value, 4);
+    write(value, Integer.BYTES);
   }
 
   public void writeLong(long value) {
-    write(value, 8);
+    write(value, Long.BYTES);
   }
 
   public void writeString(String value) {
@@ -78,7 +78,7 @@ public class BinarySerializationStreamWriter implements SerializationStreamWrite
    * Writes the low {@code bytes} bytes of the value, the most significant first.
    */
   private void write(long value, int bytes) {
-    for (int shift = 8 * (bytes - 1); shift >= 0; shift -= 8) {
+    for (int shift = Byte.SIZE * (bytes - 1); shift >= 0; shift -= Byte.SIZE) {
       out.write((int) (value >>> shift));
     }
   }
